@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import app.adapters.CategoryAdapter;
+import com.fenlatra.nameart.R;
+import com.fenlatra.nameart.activities.DisplayActivity;
+
+import java.io.IOException;
+
+/**
+ * Shows the star sticker category and marks its tab as the only highlighted one among the sixteen
+ * category tabs.
+ */
+public class StarClickListener implements View.OnClickListener {
+    public final DisplayActivity activity;
+    public StarClickListener(DisplayActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onClick(View v) {
+        // 0 is View.VISIBLE, which is why the WrongConstant lint warning is suppressed.
+        DisplayActivity.stickerRecycler.setVisibility(0);
+        try {
+            // The CategoryAdapter constructor declares IOException, so it stays inside the try; if
+            // it throws, no tab highlight changes.
+            DisplayActivity.stickerRecycler.setAdapter(new CategoryAdapter(activity,"star"));
+                activity.catCrownLayout.setBackgroundColor(0);
+                activity.catHipsterLayout.setBackgroundColor(0);
+                activity.catLoveLayout.setBackgroundColor(0);
+                activity.catGodLayout.setBackgroundColor(0);
+                activity.catFeatherLayout.setBackgroundColor(0);
+                activity.catAngleLayout.setBackgroundColor(0);
+                activity.catDevilLayout.setBackgroundColor(0);
+                activity.catSmilyLayout.setBackgroundColor(0);
+                activity.catLionLayout.setBackgroundColor(0);
+                activity.catFlowerLayout.setBackgroundColor(0);
+                activity.catButterflyLayout.setBackgroundColor(0);
+                // Only the selected tab gets the drawable; every other tab is cleared to
+                // transparent (color 0), so adding a category means updating all listeners.
+                activity.catStarLayout.setBackgroundResource(R.drawable.actionbar_bg);
+                activity.catPandaLayout.setBackgroundColor(0);
+                activity.catMickyMouseLayout.setBackgroundColor(0);
+                activity.catEarLayout.setBackgroundColor(0);
+                activity.catCityLayout.setBackgroundColor(0);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.measurement.proto;
+
+public interface BooleanFlags {
+    boolean isLoggingEnabled();
+
+    boolean isUploadEnabled();
+
+    boolean isScreenViewLoggingEnabled();
+
+    boolean isReportingDisabled();
+}

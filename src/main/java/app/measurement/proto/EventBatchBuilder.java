@@ -1,0 +1,74 @@
+package app.measurement.proto;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class EventBatchBuilder extends AbstractBuilder<EventBatch, EventBatchBuilder> implements MessageLite {
+    public EventBatchBuilder() {
+        super(EventBatch.getDefaultInstance());
+    }
+
+    public final List<Event> getEventsList() {
+        return Collections.unmodifiableList(this.message.getEventsList());
+    }
+
+    public final int getEventsCount() {
+        return this.message.getEventsCount();
+    }
+
+    public final Event getEvents(final int n) {
+        return this.message.getEvents(n);
+    }
+
+    public final EventBatchBuilder setEvents(final int n, final Event event) {
+        if (this.isMessageShared) {
+            this.copyMessage();
+            this.isMessageShared = false;
+        }
+        EventBatch.setEvents(this.message, n, event);
+        return this;
+    }
+
+    public final EventBatchBuilder addEvents(final EventBuilder eventBuilder) {
+        if (this.isMessageShared) {
+            this.copyMessage();
+            this.isMessageShared = false;
+        }
+        EventBatch.addEvents(this.message, eventBuilder.build());
+        return this;
+    }
+
+    public final EventBatchBuilder removeEvents(final int n) {
+        if (this.isMessageShared) {
+            this.copyMessage();
+            this.isMessageShared = false;
+        }
+        EventBatch.removeEvents(this.message, n);
+        return this;
+    }
+
+    public final String getName() {
+        return this.message.getName();
+    }
+
+    public final EventBatchBuilder setName(final String name) {
+        if (this.isMessageShared) {
+            this.copyMessage();
+            this.isMessageShared = false;
+        }
+        EventBatch.setName(this.message, name);
+        return this;
+    }
+
+    public final long getStartTimeMillis() {
+        return this.message.getStartTimeMillis();
+    }
+
+    public final long getEndTimeMillis() {
+        return this.message.getEndTimeMillis();
+    }
+
+    public EventBatchBuilder(final BuilderAccess access) {
+        super(EventBatch.getDefaultInstance());
+    }
+}

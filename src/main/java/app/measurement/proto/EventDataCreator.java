@@ -1,0 +1,70 @@
+package app.measurement.proto;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds a ConfigRecord from a parcel written as id-tagged fields; fields may come in any order,
+ * and a missing field keeps its default of 0, false or null.
+ */
+public final class EventDataCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int end = com.facebook.common.a_2.J(parcel);
+    long firstNumber = 0L;
+    long secondNumber = 0L;
+    String firstText = null;
+    String secondText = null;
+    String thirdText = null;
+    boolean flag = false;
+    Bundle bundle = null;
+    String fourthText = null;
+    // Reads until the end position taken from the header, so trailing data after this object is
+    // left for the caller.
+    while (parcel.dataPosition() < end) {
+      int header = parcel.readInt();
+      // the low 16 bits of the header hold the field id
+      switch (65535 & header) {
+        case 1:
+          firstNumber = com.facebook.common.a_2.D(parcel, header);
+          break;
+        case 2:
+          secondNumber = com.facebook.common.a_2.D(parcel, header);
+          break;
+        case 3:
+          flag = com.facebook.common.a_2.z(parcel, header);
+          break;
+        case 4:
+          firstText = com.facebook.common.a_2.o(parcel, header);
+          break;
+        case 5:
+          secondText = com.facebook.common.a_2.o(parcel, header);
+          break;
+        case 6:
+          thirdText = com.facebook.common.a_2.o(parcel, header);
+          break;
+        case 7:
+          bundle = com.facebook.common.a_2.m(parcel, header);
+          break;
+        case 8:
+          fourthText = com.facebook.common.a_2.o(parcel, header);
+          break;
+        default:
+          // Unknown ids are skipped rather than rejected, so a parcel carrying extra fields still
+          // reads.
+          com.facebook.common.a_2.G(parcel, header);
+          break;
+      }
+    }
+    // Checks that reading stopped exactly at the end position.
+    com.facebook.common.a_2.r(parcel, end);
+    // The constructor takes the flag third, ahead of the strings, unlike the field id order.
+    return new ConfigRecord(firstNumber, secondNumber, flag, firstText, secondText, thirdText, bundle, fourthText);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new ConfigRecord[i];
+  }
+}

@@ -1,0 +1,86 @@
+package app.measurement.proto;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.HashMap;
+
+public final class GservicesLoader implements ValueLoader {
+  public final ContextHolder contextHolder;
+  public final String key;
+
+  @Override
+  public final Object load() {
+    ContextHolder contextHolder = this.contextHolder;
+    String key = this.key;
+
+    ContentResolver contentResolver = contextHolder.context.getContentResolver();
+    Uri uri = GservicesCache.contentUri;
+    Object version;
+    String result;
+    // Cache state is read and reset under one class lock so the values map and version object
+    // change together.
+    synchronized (GservicesCache.class) {
+      if (GservicesCache.values == null) {
+        // Cleared before the observer is registered, so a change reported right after registration
+        // still marks the cache stale.
+        GservicesCache.invalidated.set(false);
+        GservicesCache.values = new HashMap<>();
+        GservicesCache.version = new Object();
+        contentResolver.registerContentObserver(GservicesCache.contentUri, true, new GservicesObserver());
+      } else if (GservicesCache.invalidated.getAndSet(false)) {
+        GservicesCache.values.clear();
+        GservicesCache.booleanCache.clear();
+        GservicesCache.intCache.clear();
+        GservicesCache.longCache.clear();
+        GservicesCache.floatCache.clear();
+        // A new version object lets a query started before the clear be told apart from one
+        // started after it when storing its result.
+        GservicesCache.version = new Object();
+      }
+      version = GservicesCache.version;
+      // A key stored with a null value counts as cached, so a missing setting is not asked for
+      // again.
+      boolean cached = GservicesCache.values.containsKey(key);
+      result = null;
+      if (cached) {
+        String str = GservicesCache.values.get(key);
+        if (str != null) {
+          result = str;
+        }
+        return result;
+      }
+      int length = GservicesCache.overrides.length;
+    }
+    // not cached yet: ask the provider and remember the answer
+    Cursor query = contentResolver.query(GservicesCache.contentUri, null, null, new String[]{key}, null);
+    if (query != null) {
+      try {
+        if (!query.moveToFirst()) {
+          // No row means no value; null is stored so the miss is cached too.
+          GservicesCache.putValue(version, key, null);
+        } else {
+          String string = query.getString(1);
+          // This check compares with null and so is never true; the string is kept as read.
+          if (string != null && string.equals(null)) {
+            string = null;
+          }
+          GservicesCache.putValue(version, key, string);
+          if (string != null) {
+            result = string;
+          }
+        }
+      } finally {
+        // Closed in finally so the cursor is released even if reading or storing throws.
+        query.close();
+      }
+    }
+    return result;
+  }
+
+  public GservicesLoader(ContextHolder contextHolder, String str) {
+    this.contextHolder = contextHolder;
+    this.key = str;
+  }
+}

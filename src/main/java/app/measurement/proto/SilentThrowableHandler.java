@@ -1,0 +1,7 @@
+package app.measurement.proto;
+
+public final class SilentThrowableHandler extends ThrowableHandler{
+  @Override
+  public final void addSuppressed(Throwable th, Throwable th2) {
+  }
+}

@@ -1,0 +1,81 @@
+package com.fenlatra.nameart.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.CreationSaveClickListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenlatra.nameart.R;
+
+import d.b.a.b_2;
+import d.b.a.h;
+import d.b.a.i;
+import d.b.a.m.w.c.l;
+import d.b.a.q.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved creation images by file path; each thumbnail opens its item when tapped.
+ */
+public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Starts false; it is not read or written in this adapter.
+     */
+    public boolean clicked = false;
+    public Context context;
+    public ArrayList<String> imagePaths;
+
+    public MyCreationAdapter(Context ctx, ArrayList<String> paths) {
+        context = ctx;
+        // The list is kept as given, so later changes to it need a notify call to show.
+        imagePaths = paths;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fails if the path list passed in was null.
+        return imagePaths.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MyViewHolder holder = (MyViewHolder) viewHolder;
+        // Loads the image at this path into the thumbnail
+        i requestManager = b_2.d(context);
+        String path = imagePaths.get(position);
+        // Builds an image request for the path as a Drawable, then applies a transform and loads
+        // into the thumbnail.
+        a_2 request = new h(requestManager.j_2, requestManager, Drawable.class, requestManager.k_3).x(path);
+        ((h) request.n(l.c, new d.b.a.m.w.c.i())).w(holder.imageView);
+        // A new listener is set on every bind so a recycled view reports its current position.
+        holder.imageView.setOnClickListener(new CreationSaveClickListener(this, position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because the RecyclerView adds the item view itself.
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_mycreation, viewGroup, false);
+        MyViewHolder holder = new MyViewHolder(itemView);
+        return holder;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.ivThumb) public ImageView imageView;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}
