@@ -53,8 +53,8 @@ public class StringHelper {
 
     /** Append a value taken from the RecyclerView to StringBuilder and return string */
     public static String appendViewState(RecyclerView rv, StringBuilder sb) {
-        // Appends whatever rv.A() returns; the builder passed in is changed, not copied.
-        sb.append(rv.A());
+        // Appends the RecyclerView's scroll state; the builder passed in is changed, not copied.
+        sb.append(rv.getScrollState());
         return sb.toString();
     }
 
