@@ -85,8 +85,8 @@ public class AssetImageClickListener implements View.OnClickListener{
             DisplayActivity.viewList.add(stickerView);
             // Only one sticker is in edit mode at a time. The previous one is turned off before
             // the new one takes over.
-            if (CategoryAdapter.editingSticker != null) CategoryAdapter.editingSticker.setInEdit(false);
-            CategoryAdapter.editingSticker = stickerView;
+            if (CategoryAdapter.stickerView != null) CategoryAdapter.stickerView.setInEdit(false);
+            CategoryAdapter.stickerView = stickerView;
             stickerView.setInEdit(true);
         }
     }

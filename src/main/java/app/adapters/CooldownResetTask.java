@@ -14,6 +14,6 @@ public class CooldownResetTask implements Runnable{
     @Override
     public void run() {
         // Allows the next save click again.
-        adapter.enabled = false;
+        adapter.clicked = false;
     }
 }

@@ -26,7 +26,7 @@ public class CreationSaveClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // ignore clicks while the cooldown flag is set
-        boolean click = adapter.enabled ? false : (adapter.enabled = true);
+        boolean click = adapter.clicked ? false : (adapter.clicked = true);
 
         if (click){
             // The flag is cleared after 1500 ms, so taps within that window after an accepted tap

@@ -26,7 +26,7 @@ public class CityClickListener implements View.OnClickListener {
             // An IOException from the adapter constructor skips the highlight updates, keeping the
             // old selection shown.
             DisplayActivity.stickerRecycler.setAdapter(new CategoryAdapter(activity,"city"));
-            activity.catCrownLayout.setBackgroundColor(0);
+            activity.catKingLayout.setBackgroundColor(0);
             activity.catHipsterLayout.setBackgroundColor(0);
             activity.catLoveLayout.setBackgroundColor(0);
             activity.catGodLayout.setBackgroundColor(0);

@@ -32,7 +32,7 @@ import app.util.StringHelper;
  * Hosts the menu actions, showing an interstitial ad before opening the chosen item when one is
  * ready.
  */
-public class HomeActivity extends b.b.c.h {
+public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public final String tag = HomeActivity.class.getSimpleName();
     public MenuItem selectedItem;

@@ -26,7 +26,7 @@ public class MickyMouseClickListener implements View.OnClickListener {
             // The category key string must match what CategoryAdapter expects; an IOException here
             // leaves the tab highlights unchanged.
             DisplayActivity.stickerRecycler.setAdapter(new CategoryAdapter(activity,"micky_mouse"));
-            activity.catCrownLayout.setBackgroundColor(0);
+            activity.catKingLayout.setBackgroundColor(0);
             activity.catHipsterLayout.setBackgroundColor(0);
             activity.catLoveLayout.setBackgroundColor(0);
             activity.catGodLayout.setBackgroundColor(0);

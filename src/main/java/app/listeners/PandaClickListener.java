@@ -26,7 +26,7 @@ public class PandaClickListener implements View.OnClickListener {
             // If creating the adapter throws IOException, the highlight loop below is skipped and
             // the previous tab stays highlighted.
             DisplayActivity.stickerRecycler.setAdapter(new CategoryAdapter(activity,"panda"));
-            activity.catCrownLayout.setBackgroundColor(0);
+            activity.catKingLayout.setBackgroundColor(0);
             activity.catHipsterLayout.setBackgroundColor(0);
             activity.catLoveLayout.setBackgroundColor(0);
             activity.catGodLayout.setBackgroundColor(0);

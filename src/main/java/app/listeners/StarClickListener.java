@@ -28,7 +28,7 @@ public class StarClickListener implements View.OnClickListener {
             // The CategoryAdapter constructor declares IOException, so it stays inside the try; if
             // it throws, no tab highlight changes.
             DisplayActivity.stickerRecycler.setAdapter(new CategoryAdapter(activity,"star"));
-                activity.catCrownLayout.setBackgroundColor(0);
+                activity.catKingLayout.setBackgroundColor(0);
                 activity.catHipsterLayout.setBackgroundColor(0);
                 activity.catLoveLayout.setBackgroundColor(0);
                 activity.catGodLayout.setBackgroundColor(0);

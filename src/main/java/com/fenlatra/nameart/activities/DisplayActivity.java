@@ -19,12 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.g;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -191,16 +189,13 @@ public class DisplayActivity extends HomeActivity {
                             // Checked separately from the grant above, so on a partial result the
                             // settings dialog can still appear after nothing was saved.
                             if (report.isAnyPermissionPermanentlyDenied()) {
-                                final g.a_2 alert = new g.a_2(DisplayActivity.this);
-                                // title, message and buttons are set on the builder's params
-                                AlertController.b_2 alertParams = alert.a;
-                                alertParams.d = "Need Permissions";
-                                alertParams.f = "This app needs permission to use this feature. You can grant them in app settings.";
-                                alertParams.g = "GOTO SETTINGS";
-                                alertParams.h = new OpenSettingsListener(DisplayActivity.this);
-                                alertParams.i = "Cancel";
-                                alertParams.j = new CancelListener(DisplayActivity.this);
-                                alert.a().show();
+                                final AlertDialog.Builder alert = new AlertDialog.Builder(DisplayActivity.this);
+                                // title, message and buttons are set on the builder
+                                alert.setTitle("Need Permissions");
+                                alert.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+                                alert.setPositiveButton("GOTO SETTINGS", new OpenSettingsListener(DisplayActivity.this));
+                                alert.setNegativeButton("Cancel", new CancelListener(DisplayActivity.this));
+                                alert.create().show();
 
                             }
                         }

@@ -38,14 +38,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.nativeAdLayout = Utils.findRequiredViewAsType(source, R.id.native_ad_container, "field 'nativeAdLayout'", NativeAdLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_create, "method 'onClickCreate'");
         createView = view;
-        // The debouncing listener drops rapid repeat taps. canNavigate gates each tap, and
-        // destination must be set before navigate runs.
+        // The debouncing listener drops rapid repeat taps. acquireClickLock gates each tap, and
+        // selectedItem must be set before showInterstitial runs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                if (target.canNavigate()) {
-                    target.destination = HomeActivity.Destination.CREATENAMEART;
-                    target.navigate();
+                if (target.acquireClickLock()) {
+                    target.selectedItem = HomeActivity.MenuItem.CREATENAMEART;
+                    target.showInterstitial();
                 }
             }
         });
@@ -54,9 +54,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                if (target.canNavigate()) {
-                    target.destination = HomeActivity.Destination.MY_CREATION;
-                    target.navigate();
+                if (target.acquireClickLock()) {
+                    target.selectedItem = HomeActivity.MenuItem.MY_CREATION;
+                    target.showInterstitial();
                 }
             }
         });
@@ -65,9 +65,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                if (target.canNavigate()) {
-                    target.destination = HomeActivity.Destination.SHAREAPP;
-                    target.navigate();
+                if (target.acquireClickLock()) {
+                    target.selectedItem = HomeActivity.MenuItem.SHAREAPP;
+                    target.showInterstitial();
                 }
             }
         });
@@ -76,9 +76,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                if (target.canNavigate()) {
-                    target.destination = HomeActivity.Destination.RATE;
-                    target.navigate();
+                if (target.acquireClickLock()) {
+                    target.selectedItem = HomeActivity.MenuItem.RATE;
+                    target.showInterstitial();
                 }
             }
         });

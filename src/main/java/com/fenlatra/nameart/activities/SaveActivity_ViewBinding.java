@@ -209,9 +209,9 @@ public class SaveActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                // Unlike the home-screen buttons, this does not check canNavigate first.
-                target.destination = HomeActivity.Destination.HOME_SCREEN;
-                target.navigate();
+                // Unlike the home-screen buttons, this does not check acquireClickLock first.
+                target.selectedItem = HomeActivity.MenuItem.HOME_SCREEN;
+                target.showInterstitial();
             }
         });
     }

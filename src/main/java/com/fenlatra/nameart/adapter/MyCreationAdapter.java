@@ -16,11 +16,9 @@ import butterknife.ButterKnife;
 
 import com.fenlatra.nameart.R;
 
-import d.b.a.b_2;
-import d.b.a.h;
-import d.b.a.i;
-import d.b.a.m.w.c.l;
-import d.b.a.q.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -30,7 +28,8 @@ import java.util.ArrayList;
 public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Starts false; it is not read or written in this adapter.
+     * Starts false; set while a tap's 1.5 s cooldown runs (CreationSaveClickListener,
+     * CooldownResetTask).
      */
     public boolean clicked = false;
     public Context context;
@@ -40,6 +39,14 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         context = ctx;
         // The list is kept as given, so later changes to it need a notify call to show.
         imagePaths = paths;
+    }
+
+    /**
+     * Replaces the listed paths and redraws the grid.
+     */
+    public void setData(ArrayList<String> paths) {
+        imagePaths = paths;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -52,12 +59,12 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyViewHolder holder = (MyViewHolder) viewHolder;
         // Loads the image at this path into the thumbnail
-        i requestManager = b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         String path = imagePaths.get(position);
-        // Builds an image request for the path as a Drawable, then applies a transform and loads
+        // Builds an image request for the path as a Drawable, then applies a centre crop and loads
         // into the thumbnail.
-        a_2 request = new h(requestManager.j_2, requestManager, Drawable.class, requestManager.k_3).x(path);
-        ((h) request.n(l.c, new d.b.a.m.w.c.i())).w(holder.imageView);
+        RequestBuilder<Drawable> request = requestManager.asDrawable().load(path);
+        request.centerCrop().into(holder.imageView);
         // A new listener is set on every bind so a recycled view reports its current position.
         holder.imageView.setOnClickListener(new CreationSaveClickListener(this, position));
     }

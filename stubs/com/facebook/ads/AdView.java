@@ -1,0 +1,58 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads), which no registry here serves.
+// No ad is fetched or shown for real; only the members that the app calls are here.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+/** A banner: an empty view as high as its AdSize. */
+public class AdView extends LinearLayout implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        setMinimumHeight(Math.round(adSize.heightDp * context.getResources().getDisplayMetrics().density));
+    }
+
+    public LoadConfigBuilder buildLoadAdConfig() {
+        return new LoadConfigBuilder();
+    }
+
+    /** Calls the listener's onAdLoaded on the next turn of the main looper. */
+    public void loadAd(LoadConfig config) {
+        final AdListener listener = config.listener;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdLoaded(AdView.this);
+                }
+            }
+        });
+    }
+
+    public static final class LoadConfig {
+        final AdListener listener;
+
+        LoadConfig(AdListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    public static final class LoadConfigBuilder {
+        private AdListener listener;
+
+        LoadConfigBuilder() {
+        }
+
+        public LoadConfigBuilder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return new LoadConfig(listener);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads), which no registry here serves.
+// No ad is fetched or shown for real; only the members that the app calls are here.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** A full-screen ad. show() reports it displayed and at once dismissed; it then needs a new load. */
+public class InterstitialAd implements Ad {
+
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public LoadConfigBuilder buildLoadAdConfig() {
+        return new LoadConfigBuilder();
+    }
+
+    /** On the next turn of the main looper the ad counts as loaded and the listener hears so. */
+    public void loadAd(LoadConfig config) {
+        listener = config.listener;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    /** Returns false, doing nothing, while no ad is loaded. */
+    public boolean show() {
+        if (!loaded) {
+            return false;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
+        }
+        return true;
+    }
+
+    public static final class LoadConfig {
+        final InterstitialAdListener listener;
+
+        LoadConfig(InterstitialAdListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    public static final class LoadConfigBuilder {
+        private InterstitialAdListener listener;
+
+        LoadConfigBuilder() {
+        }
+
+        public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return new LoadConfig(listener);
+        }
+    }
+}

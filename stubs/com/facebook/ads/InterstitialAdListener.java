@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network (com.facebook.ads), which no registry here serves.
+// No ad is fetched or shown for real; only the members that the app calls are here.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
