@@ -69,7 +69,7 @@ public final class CounterListBuilder extends AbstractBuilder<CounterRecord, Cou
   /**
    * The extension registry is ignored; the builder starts from the default instance.
    */
-  public CounterListBuilder(ExtensionRegistry2 extensionRegistry) {
+  public CounterListBuilder(ExtensionRegistry extensionRegistry) {
     super(CounterRecord.defaultInstance());
   }
 }

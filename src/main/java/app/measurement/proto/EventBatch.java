@@ -71,7 +71,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
     }
 
     public final void ensureEventsIsMutable() {
-        if (!this.events.isMutable()) {
+        if (!this.events.isModifiable()) {
             this.events = (MutableList<Event>)GeneratedMessage.mutableCopy(this.events);
         }
     }

@@ -21,27 +21,27 @@ public final class EventBatchBuilder extends AbstractBuilder<EventBatch, EventBa
     }
 
     public final EventBatchBuilder setEvents(final int n, final Event event) {
-        if (this.isMessageShared) {
+        if (this.isBuilt) {
             this.copyMessage();
-            this.isMessageShared = false;
+            this.isBuilt = false;
         }
         EventBatch.setEvents(this.message, n, event);
         return this;
     }
 
-    public final EventBatchBuilder addEvents(final EventBuilder eventBuilder) {
-        if (this.isMessageShared) {
+    public final EventBatchBuilder addEvents(final EventBuilderMessage eventBuilder) {
+        if (this.isBuilt) {
             this.copyMessage();
-            this.isMessageShared = false;
+            this.isBuilt = false;
         }
         EventBatch.addEvents(this.message, eventBuilder.build());
         return this;
     }
 
     public final EventBatchBuilder removeEvents(final int n) {
-        if (this.isMessageShared) {
+        if (this.isBuilt) {
             this.copyMessage();
-            this.isMessageShared = false;
+            this.isBuilt = false;
         }
         EventBatch.removeEvents(this.message, n);
         return this;
@@ -52,9 +52,9 @@ public final class EventBatchBuilder extends AbstractBuilder<EventBatch, EventBa
     }
 
     public final EventBatchBuilder setName(final String name) {
-        if (this.isMessageShared) {
+        if (this.isBuilt) {
             this.copyMessage();
-            this.isMessageShared = false;
+            this.isBuilt = false;
         }
         EventBatch.setName(this.message, name);
         return this;
@@ -68,7 +68,7 @@ public final class EventBatchBuilder extends AbstractBuilder<EventBatch, EventBa
         return this.message.getEndTimeMillis();
     }
 
-    public EventBatchBuilder(final BuilderAccess access) {
+    public EventBatchBuilder(final ExtensionRegistry access) {
         super(EventBatch.getDefaultInstance());
     }
 }

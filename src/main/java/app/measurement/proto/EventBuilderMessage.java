@@ -1,8 +1,8 @@
 package app.measurement.proto;
 
-public final class EventBuilderMessage extends AbstractBuilder<EventParam, EventBuilderMessage> implements MessageLite {
+public final class EventBuilderMessage extends AbstractBuilder<Event, EventBuilderMessage> implements MessageLite {
     public EventBuilderMessage() {
-        super(EventParam.getDefaultInstance());
+        super(Event.getDefaultInstance());
     }
 
 }

@@ -6,7 +6,7 @@ public final class EventListMessage extends GeneratedMessage<EventListMessage, I
     private static final EventListMessage defaultInstance;
     private int bitField0;
     private ListSettings settings;
-    private MutableList<EventParam> items = (MutableList<EventParam>) (MutableList) ProtoArrayList.EMPTY_LIST;
+    private MutableList<Event> items = (MutableList<Event>) (MutableList) ProtoArrayList.EMPTY_LIST;
 
     @Override
     public final Object dispatch(final int methodToInvoke, final Object o, final Object o2) {
@@ -17,7 +17,7 @@ public final class EventListMessage extends GeneratedMessage<EventListMessage, I
             }
 
             case 2: {
-                final Object[] array = {"", "", EventParam.class, ""};
+                final Object[] array = {"", "", Event.class, ""};
                 return new RawMessageInfo(EventListMessage.defaultInstance, "", array);
             }
 
@@ -44,7 +44,7 @@ public final class EventListMessage extends GeneratedMessage<EventListMessage, I
         return EventListMessage.defaultInstance;
     }
 
-    public final List<EventParam> getItemsList() {
+    public final List<Event> getItemsList() {
         return this.items;
     }
 

@@ -1,0 +1,7 @@
+package app.measurement.proto;
+
+public interface ErrorLogFlagSource {
+    boolean isFrontendLogErrorsEnabled();
+
+    boolean isUploadLogErrorsEnabled();
+}

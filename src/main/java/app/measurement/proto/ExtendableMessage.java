@@ -1,0 +1,5 @@
+package app.measurement.proto;
+
+public abstract class ExtendableMessage implements FieldType {
+    public UnknownFieldSet extensions;
+}

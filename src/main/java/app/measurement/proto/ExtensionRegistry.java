@@ -1,0 +1,7 @@
+package app.measurement.proto;
+
+/**
+ * Passed to a builder's second constructor, which ignores it.
+ */
+public final class ExtensionRegistry {
+}

@@ -1,0 +1,4 @@
+package app.measurement.proto;
+
+public interface FieldType {
+}

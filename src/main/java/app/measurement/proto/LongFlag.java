@@ -1,0 +1,7 @@
+package app.measurement.proto;
+
+public final class LongFlag extends Flag<Long> {
+    public LongFlag(final FlagFactory factory, final String name, final Long defaultValue) {
+        super(factory, name, defaultValue);
+    }
+}

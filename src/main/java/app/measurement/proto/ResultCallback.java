@@ -1,0 +1,5 @@
+package app.measurement.proto;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

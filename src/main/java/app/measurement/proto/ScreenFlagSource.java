@@ -1,0 +1,9 @@
+package app.measurement.proto;
+
+public interface ScreenFlagSource {
+    boolean isScreenFeatureSupported();
+
+    boolean isManualScreenViewLoggingEnabled();
+
+    boolean isAutomaticReportingDisabled();
+}
