@@ -15,12 +15,12 @@ public class AdView extends LinearLayout implements Ad {
         setMinimumHeight(Math.round(adSize.heightDp * context.getResources().getDisplayMetrics().density));
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public AdLoadConfig<AdListener> buildLoadAdConfig() {
+        return new AdLoadConfig<>();
     }
 
     /** Calls the listener's onAdLoaded on the next turn of the main looper. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(AdLoadConfig<AdListener> config) {
         final AdListener listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -30,29 +30,5 @@ public class AdView extends LinearLayout implements Ad {
                 }
             }
         });
-    }
-
-    public static final class LoadConfig {
-        final AdListener listener;
-
-        LoadConfig(AdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static final class LoadConfigBuilder {
-        private AdListener listener;
-
-        LoadConfigBuilder() {
-        }
-
-        public LoadConfigBuilder withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
     }
 }

@@ -15,12 +15,12 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public AdLoadConfig<InterstitialAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig<>();
     }
 
     /** On the next turn of the main looper the ad counts as loaded and the listener hears so. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(AdLoadConfig<InterstitialAdListener> config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -48,29 +48,5 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDismissed(this);
         }
         return true;
-    }
-
-    public static final class LoadConfig {
-        final InterstitialAdListener listener;
-
-        LoadConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static final class LoadConfigBuilder {
-        private InterstitialAdListener listener;
-
-        LoadConfigBuilder() {
-        }
-
-        public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
     }
 }

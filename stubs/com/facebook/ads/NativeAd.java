@@ -15,12 +15,12 @@ public class NativeAd implements Ad {
     public NativeAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public AdLoadConfig<NativeAdListener> buildLoadAdConfig() {
+        return new AdLoadConfig<>();
     }
 
     /** Calls the listener's onAdLoaded on the next turn of the main looper. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(AdLoadConfig<NativeAdListener> config) {
         final NativeAdListener listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -63,29 +63,5 @@ public class NativeAd implements Ad {
     /** Does nothing: the stand-in tracks no views or clicks. */
     public void registerViewForInteraction(View adView, MediaView mediaView, MediaView adIconView,
             List<View> clickableViews) {
-    }
-
-    public static final class LoadConfig {
-        final NativeAdListener listener;
-
-        LoadConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    public static final class LoadConfigBuilder {
-        private NativeAdListener listener;
-
-        LoadConfigBuilder() {
-        }
-
-        public LoadConfigBuilder withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
     }
 }
