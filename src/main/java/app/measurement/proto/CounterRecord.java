@@ -1,12 +1,10 @@
 package app.measurement.proto;
 
-import java.util.List;
-
 public final class CounterRecord extends GeneratedMessage<CounterRecord, CounterListBuilder> implements MessageLite {
     private static final CounterRecord defaultInstance;
-    private MutableList<Long> ids = (MutableList<Long>) (MutableList) ProtoArrayList.EMPTY_LIST;
-    private int firstCount;
-    private int secondCount;
+    MutableList<Long> ids = (MutableList<Long>) (MutableList) ProtoArrayList.EMPTY_LIST;
+    int firstCount;
+    int secondCount;
 
     @Override
     public final Object dispatch(final int methodToInvoke, final Object o, final Object o2) {
@@ -29,18 +27,6 @@ public final class CounterRecord extends GeneratedMessage<CounterRecord, Counter
 
     public static CounterRecord defaultInstance() {
         return CounterRecord.defaultInstance;
-    }
-
-    public final List<Long> getIdsList() {
-        return this.ids;
-    }
-
-    public final int getFirstCount() {
-        return this.firstCount;
-    }
-
-    public final int getSecondCount() {
-        return this.secondCount;
     }
 
     public static void addAllIds(final CounterRecord record, final Iterable<? extends Long> iterable) {

@@ -1,9 +1,11 @@
 package app.measurement.proto;
 
 /**
- * A setting with the default value given to its FlagFactory.
+ * A setting read through the Gservices loader once the library's caller sets the service
+ * context; the default value given to its FlagFactory while there is none or no value is held.
  */
 public abstract class Flag<T> {
+    public static ServiceContext serviceContext;
     public final String name;
     private final T defaultValue;
 
@@ -13,6 +15,12 @@ public abstract class Flag<T> {
     }
 
     public final T get() {
-        return this.defaultValue;
+        if (serviceContext == null) {
+            return this.defaultValue;
+        }
+        final Object value = new GservicesLoader(new ContextHolder(serviceContext.getContext()), this.name).load();
+        return value == null ? this.defaultValue : this.parse((String) value);
     }
+
+    protected abstract T parse(String value);
 }

@@ -25,15 +25,41 @@ import org.robolectric.RuntimeEnvironment;
 public class ConfigSourcesTest {
 
     @Test
-    public void flagsAnswerTheirDefaults() {
-        assertFalse(new ErrorLogFlags().isFrontendLogErrorsEnabled());
-        assertTrue(new ErrorLogFlags().isUploadLogErrorsEnabled());
+    public void flagsAnswerTheGservicesValueOrTheirDefault() {
+        ErrorLogFlags errors = new ErrorLogFlags();
         ScreenViewFlags screen = new ScreenViewFlags();
-        assertTrue(screen.isScreenFeatureSupported() && screen.isManualScreenViewLoggingEnabled() && screen.isAutomaticReportingDisabled());
+        assertFalse(errors.isFrontendLogErrorsEnabled());
+        assertTrue(errors.isUploadLogErrorsEnabled());
+        assertTrue(screen.isScreenFeatureSupported() && screen.isManualScreenViewLoggingEnabled());
+
+        Robolectric.setupContentProvider(Provider.class, GservicesCache.contentUri.getAuthority());
+        Provider.values.put("measurement.upload.directly_maybe_log_error_events", "false");
+        Provider.values.put("measurement.frontend.directly_maybe_log_error_events", "true");
+        Context context = RuntimeEnvironment.getApplication();
+        Flag.serviceContext = new ServiceContext() {
+            @Override
+            public Supplier<ConfigResult<ConfigValue>> getConfigSupplier() {
+                return null;
+            }
+
+            @Override
+            public Context getContext() {
+                return context;
+            }
+        };
+        try {
+            assertTrue(errors.isFrontendLogErrorsEnabled());
+            assertFalse(errors.isUploadLogErrorsEnabled());
+            assertTrue(screen.isAutomaticReportingDisabled());
+        } finally {
+            Flag.serviceContext = null;
+        }
     }
 
     @Test
     public void gservicesLoaderCachesValuesAndMissesUntilTheProviderChanges() {
+        GservicesCache.values = null;
+        Provider.queries = 0;
         Robolectric.setupContentProvider(Provider.class, GservicesCache.contentUri.getAuthority());
         Context context = RuntimeEnvironment.getApplication();
         ContextHolder holder = new ContextHolder(context);

@@ -37,12 +37,12 @@ public class MessagesTest {
 
         CounterRecord next = builder.setAllIds(List.of(5L)).clearCounts().build();
 
-        assertEquals(List.of(1L, 2L), built.getIdsList());
-        assertEquals(3, built.getFirstCount());
-        assertEquals(4, built.getSecondCount());
-        assertEquals(List.of(5L), next.getIdsList());
-        assertEquals(0, next.getFirstCount() + next.getSecondCount());
-        assertEquals(List.of(), builder.clearIds().build().getIdsList());
+        assertEquals(List.of(1L, 2L), built.ids);
+        assertEquals(3, built.firstCount);
+        assertEquals(4, built.secondCount);
+        assertEquals(List.of(5L), next.ids);
+        assertEquals(0, next.firstCount + next.secondCount);
+        assertEquals(List.of(), builder.clearIds().build().ids);
         assertThrows(NullPointerException.class, () -> builder.addAllIds(Arrays.asList(6L, null)));
     }
 
