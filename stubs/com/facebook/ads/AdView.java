@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 /** A banner: an empty view as high as its AdSize. */
 public class AdView extends LinearLayout implements Ad {
 
+    private AdListener listener;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         setMinimumHeight(Math.round(adSize.heightDp * context.getResources().getDisplayMetrics().density));
@@ -19,9 +21,9 @@ public class AdView extends LinearLayout implements Ad {
         return new AdLoadConfig<>();
     }
 
-    /** Calls the listener's onAdLoaded on the next turn of the main looper. */
+    /** Calls the listener's onAdLoaded on the next turn of the main looper, unless destroyed. */
     public void loadAd(AdLoadConfig<AdListener> config) {
-        final AdListener listener = config.listener;
+        listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -30,5 +32,10 @@ public class AdView extends LinearLayout implements Ad {
                 }
             }
         });
+    }
+
+    /** Drops the listener: a load still pending reports nothing. */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -19,14 +19,17 @@ public class InterstitialAd implements Ad {
         return new AdLoadConfig<>();
     }
 
-    /** On the next turn of the main looper the ad counts as loaded and the listener hears so. */
+    /**
+     * On the next turn of the main looper, unless destroyed, the ad counts as loaded and the
+     * listener hears so.
+     */
     public void loadAd(AdLoadConfig<InterstitialAdListener> config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
                 if (listener != null) {
+                    loaded = true;
                     listener.onAdLoaded(InterstitialAd.this);
                 }
             }
@@ -43,10 +46,17 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
+        InterstitialAdListener current = listener;
+        if (current != null) {
+            current.onInterstitialDisplayed(this);
+            current.onInterstitialDismissed(this);
         }
         return true;
+    }
+
+    /** Drops the listener and the loaded ad: a load still pending reports nothing. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 /** An ad that the app lays out itself; its texts are placeholder words. */
 public class NativeAd implements Ad {
 
+    private NativeAdListener listener;
+
     public NativeAd(Context context, String placementId) {
     }
 
@@ -19,9 +21,9 @@ public class NativeAd implements Ad {
         return new AdLoadConfig<>();
     }
 
-    /** Calls the listener's onAdLoaded on the next turn of the main looper. */
+    /** Calls the listener's onAdLoaded on the next turn of the main looper, unless destroyed. */
     public void loadAd(AdLoadConfig<NativeAdListener> config) {
-        final NativeAdListener listener = config.listener;
+        listener = config.listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -30,6 +32,11 @@ public class NativeAd implements Ad {
                 }
             }
         });
+    }
+
+    /** Drops the listener: a load still pending reports nothing. */
+    public void destroy() {
+        listener = null;
     }
 
     public String getAdvertiserName() {

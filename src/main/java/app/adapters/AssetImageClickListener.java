@@ -48,6 +48,13 @@ public class AssetImageClickListener implements View.OnClickListener{
 
         // convert the stream to bitmap
         final Bitmap bitmap = BitmapFactory.decodeStream(path);
+        if (path != null) {
+            try {
+                path.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         // check if we are editing a sticker
         boolean isEditing = false;

@@ -15,8 +15,8 @@ import com.bumptech.glide.Glide;
 import com.fenlatra.nameart.R;
 
 /**
- * Grid of selectable swatches; in "bg" mode the first 20 items are asset images, otherwise every
- * item is treated as a color string.
+ * Grid of selectable swatches; in "bg" mode the first 20 items are asset images, otherwise they
+ * are left out and item i is the color string colors[i + 20].
  */
 public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHolder> {
     // the first 20 entries are background images in the assets, the rest are colors
@@ -80,18 +80,17 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
     @Override
     public int getItemCount() {
-        return colors.length;
+        return type.equals("bg") ? colors.length : colors.length - 20;
     }
     @Override
     public void onBindViewHolder(ColorViewHolder viewHolder, int viewType) {
         try {
-        // Outside "bg" mode even indexes 0 to 19 go through parseColor; a name like "bg_11.webp"
-        // throws, the outer catch logs it, and the row is left without a listener.
+        // Outside "bg" mode the 20 image names are skipped, so every row is a color.
         if (!type.equals("bg")){
             // Clearing the drawable keeps a recycled row from showing an earlier image over the
             // color.
             viewHolder.image.setImageDrawable(null);
-            viewHolder.image.setBackgroundColor(Color.parseColor(colors[viewType]));
+            viewHolder.image.setBackgroundColor(Color.parseColor(colors[viewType + 20]));
     }else {
             // The cutoff 20 must match the number of image names at the start of colors and the
             // check in ColorClickListener.

@@ -32,8 +32,8 @@ public class ColorClickListener implements View.OnClickListener {
         // Setting the index then refreshing all rows moves the bg_selected highlight to this item.
         adapter.selectedIndex = position;
         adapter.notifyDataSetChanged();
-        // Any type other than "bg" colors the text; "bg" changes the save layout background
-        // instead.
+        // Any type other than "bg" colors the text, with the colors that follow the 20 image
+        // names; "bg" changes the save layout background instead.
         if (!adapter.type.equals("bg")) {
             // Clearing shaders first is needed because a shader overrides the plain text color set
             // below.
@@ -44,10 +44,10 @@ public class ColorClickListener implements View.OnClickListener {
             // 0 is View.VISIBLE; the raw int is why WrongConstant is suppressed.
             DisplayActivity.shadowLayout1.setVisibility(0);
             DisplayActivity.shadowLayout2.setVisibility(0);
-            DisplayActivity.flippedText.setTextColor(Color.parseColor(adapter.colors[position]));
-            DisplayActivity.flippedText2.setTextColor(Color.parseColor(adapter.colors[position]));
-            DisplayActivity.realText.setTextColor(Color.parseColor(adapter.colors[position]));
-            DisplayActivity.realText2.setTextColor(Color.parseColor(adapter.colors[position]));
+            DisplayActivity.flippedText.setTextColor(Color.parseColor(adapter.colors[position + 20]));
+            DisplayActivity.flippedText2.setTextColor(Color.parseColor(adapter.colors[position + 20]));
+            DisplayActivity.realText.setTextColor(Color.parseColor(adapter.colors[position + 20]));
+            DisplayActivity.realText2.setTextColor(Color.parseColor(adapter.colors[position + 20]));
         } else {
             // Positions 0 to 19 are asset image names, matching the first 20 entries of colors;
             // from 20 on they are hex strings.

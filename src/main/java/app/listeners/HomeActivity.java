@@ -40,6 +40,9 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
     public boolean clickLocked = false;
+    /** A failed ad load is tried again after this many milliseconds, not at once. */
+    public static final long AD_RETRY_DELAY = 30000;
+    public final Handler adRetryHandler = new Handler();
 
     public enum MenuItem {
         CREATENAMEART,
@@ -96,10 +99,21 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     /**
+     * Runs the load again after AD_RETRY_DELAY; onDestroy drops a retry that is still waiting.
+     */
+    public void retryAdLoad(Runnable load) {
+        adRetryHandler.postDelayed(load, AD_RETRY_DELAY);
+    }
+
+
+    /**
      * Replaces whatever the container holds with a fresh banner, which stays hidden until an ad
-     * loads.
+     * loads. The banner it replaces is destroyed.
      */
     public void loadBannerAd(final LinearLayout container) {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = new AdView(this, getString(R.string.FACEBOOK_BANNER_AD_ID), AdSize.BANNER_HEIGHT_50);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         container.removeAllViews();
@@ -108,7 +122,12 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError error) {
                 container.setVisibility(View.GONE);
-                loadBannerAd(container);
+                retryAdLoad(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadBannerAd(container);
+                    }
+                });
             }
 
             @Override
@@ -129,10 +148,13 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     /**
-     * Creates a new interstitial on every call, replacing any previous one, so it can be called
+     * Creates a new interstitial on every call, destroying any previous one, so it can be called
      * again after show or error.
      */
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getString(R.string.FACEBOOK_INTERSTITIAL_AD_ID));
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         InterstitialAdListener adListener = new InterstitialAdListener() {
@@ -152,13 +174,18 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
                 loadInterstitialAd();
             }
 
-            // A failed load is retried at once; showInterstitial falls back to opening the item
-            // while no ad is loaded.
+            // A failed load is retried after a delay; showInterstitial falls back to opening the
+            // item while no ad is loaded.
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
                 Log.d("Fb int addds Error: ", adError.getErrorMessage());
-                loadInterstitialAd();
+                retryAdLoad(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadInterstitialAd();
+                    }
+                });
             }
 
             @Override
@@ -180,6 +207,19 @@ public class HomeActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         };
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+    }
+
+
+    @Override
+    public void onDestroy() {
+        adRetryHandler.removeCallbacksAndMessages(null);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
 

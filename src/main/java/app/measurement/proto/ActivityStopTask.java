@@ -11,16 +11,10 @@ public final class ActivityStopTask extends BaseTask {
   public final ActivityComponent component;
   public final Activity activity;
 
-  /**
-   * Fields are assigned before the super call, so they are already set when the base constructor
-   * runs.
-   */
   public ActivityStopTask(ActivityComponent component, Activity activity) {
+    super(component.client, true);
     this.component = component;
     this.activity = activity;
-
-    super(component.client, true);
-
   }
 
   @Override // app.measurement.proto.BaseTask

@@ -155,6 +155,13 @@ public class EditorTest {
         assertEquals(View.VISIBLE, DisplayActivity.shadowLayout1.getVisibility());
         assertNotNull(DisplayActivity.shadowImage.getColorFilter());
         assertEquals(25, backgrounds.selectedIndex);
+
+        // The same adapter outside the background mode lists the colours alone.
+        ColorAdapter textColours = new ColorAdapter(editor, "t_color");
+        DisplayActivity.colorRecycler.setAdapter(textColours);
+        assertEquals(backgrounds.colors.length - 20, textColours.getItemCount());
+        tapRow(DisplayActivity.colorRecycler, 0, R.id.color_img_row);
+        assertEquals(Color.parseColor(backgrounds.colors[20]), DisplayActivity.realText.getCurrentTextColor());
     }
 
     private static boolean isImage(Drawable background) {

@@ -2,7 +2,9 @@ package com.fenlatra.nameart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +13,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import app.listeners.HomeActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
 
 import com.fenlatra.nameart.activities.DisplayActivity;
 import com.fenlatra.nameart.activities.MainActivity;
@@ -25,8 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Jobs 1-3: splash, home screen and name entry. */
@@ -100,6 +113,49 @@ public class HomeFlowTest {
 
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    /** Tells the app's listener that the ad failed to load, as the ad network would. */
+    private static void failLoad(Ad ad) throws Exception {
+        Field listener = ad.getClass().getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((AdListener) listener.get(ad)).onError(ad, new AdError("No fill"));
+    }
+
+    @Test
+    public void failedAdLoadsAreRetriedAfterADelayAndEndWithTheScreen() throws Exception {
+        // An ad still loading when the screen is gone fills nothing.
+        MainActivity gone = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+        idle();
+        assertEquals(0, gone.nativeAdLayout.getChildCount());
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        idle();
+        AdView banner = home.bannerAd;
+        InterstitialAd interstitial = home.interstitialAd;
+        NativeAd nativeAd = home.nativeAd;
+        failLoad(banner);
+        failLoad(interstitial);
+        failLoad(nativeAd);
+        idle();
+        assertSame(banner, home.bannerAd);
+        assertSame(interstitial, home.interstitialAd);
+        assertSame(nativeAd, home.nativeAd);
+        assertEquals(View.GONE, home.facebookBannerView.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HomeActivity.AD_RETRY_DELAY));
+        assertNotSame(banner, home.bannerAd);
+        assertNotSame(interstitial, home.interstitialAd);
+        assertNotSame(nativeAd, home.nativeAd);
+        assertEquals(View.VISIBLE, home.facebookBannerView.getVisibility());
+
+        // A retry still waiting is dropped with the screen.
+        interstitial = home.interstitialAd;
+        failLoad(interstitial);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HomeActivity.AD_RETRY_DELAY));
+        assertSame(interstitial, home.interstitialAd);
     }
 
     @Test

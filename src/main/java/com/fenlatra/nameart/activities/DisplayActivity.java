@@ -155,8 +155,8 @@ public class DisplayActivity extends HomeActivity {
                         @Override
                         public void onPermissionsChecked(MultiplePermissionsReport report) {
                             if (report.areAllPermissionsGranted()) {
-                                // Any failure while rendering or saving is only printed, so the
-                                // user gets no message when saving fails.
+                                // A failure while rendering or saving is printed and told to the
+                                // user.
                                 try {
                                     //below lines keep the sticker's edit border out of the saved image
                                     if (CategoryAdapter.stickerView != null) {
@@ -183,6 +183,7 @@ public class DisplayActivity extends HomeActivity {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                                 }
                             }
 
@@ -219,8 +220,8 @@ public class DisplayActivity extends HomeActivity {
     /**
      * Writes the bitmap as a PNG in a folder named after the app on external storage, has it
      * scanned into the gallery and opens SaveActivity with its path. Returns the file, or null if
-     * writing failed; if creating the path itself fails, the value still set at that point is
-     * returned, which may be null.
+     * writing failed, which a toast tells the user; if creating the path itself fails, the value
+     * still set at that point is returned, which may be null.
      */
     public File saveBitmap(Bitmap bitmap) {
         File imagePath = null;
@@ -242,14 +243,13 @@ public class DisplayActivity extends HomeActivity {
                 imagePath.delete();
             }
             try {
-                // If compress or flush throws, the stream is never closed.
-                FileOutputStream fos = new FileOutputStream(imagePath);
-                //write the bitmap to created file.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                //flush the stream
-                fos.flush();
-                //close the stream
-                fos.close();
+                // The stream is closed even if compress or flush throws.
+                try (FileOutputStream fos = new FileOutputStream(imagePath)) {
+                    //write the bitmap to created file.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    //flush the stream
+                    fos.flush();
+                }
 
                 //scan the file so we can view file immediately in gallery
                 MediaScannerConnection.scanFile(this, new String[]{imagePath.getAbsolutePath()}, null, null);
@@ -262,6 +262,7 @@ public class DisplayActivity extends HomeActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
                 return null;
             }
 
@@ -273,12 +274,15 @@ public class DisplayActivity extends HomeActivity {
     }
 
     /**
-     * Creates and loads a new interstitial, replacing the previous one. Once dismissed it starts
+     * Creates and loads a new interstitial, destroying the previous one. Once dismissed it starts
      * the save and then loads the next ad, so each download click shows at most one ad before
      * saving.
      */
     public void loadInterstitialAd2() {
 
+        if (this.interstitialAd2 != null) {
+            this.interstitialAd2.destroy();
+        }
         this.interstitialAd2 = new InterstitialAd(this, getString(R.string.FACEBOOK_INTERSTITIAL_AD_ID));
         // The literal device hash is a placeholder and matches no device.
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
@@ -287,9 +291,13 @@ public class DisplayActivity extends HomeActivity {
             public void onError(Ad ad, AdError adError) {
                 // Ad failed to load
                 Log.e(logTag, StringHelper.startBuilder("Interstitial ad failed to load: ").append(adError.getErrorMessage()).toString());
-                // Retries at once on every load error with no delay or limit, so repeated failures
-                // keep requesting ads.
-                loadInterstitialAd2();
+                // Retries after a delay, so repeated failures do not keep requesting ads at once.
+                retryAdLoad(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadInterstitialAd2();
+                    }
+                });
             }
 
             @Override
@@ -639,6 +647,9 @@ public class DisplayActivity extends HomeActivity {
 
     @Override
     public void onDestroy() {
+        if (interstitialAd2 != null) {
+            interstitialAd2.destroy();
+        }
         super.onDestroy();
     }
 

@@ -49,10 +49,13 @@ public class MainActivity extends HomeActivity {
     public FirebaseAnalytics mFirebaseAnalytics;
 
     /**
-     * Each call creates a new NativeAd and stores it in the field. Any earlier ad still loading
-     * becomes stale, and onAdLoaded drops it.
+     * Each call destroys the earlier NativeAd, creates a new one and stores it in the field. An
+     * ad that is not the field's is stale, and onAdLoaded drops it.
      */
     public final void loadNativeAd() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = new NativeAd(this,
                 getString(R.string.FACEBOOK_NATIVE_AD_ID));// Instantiate a NativeAd object.
 
@@ -71,10 +74,14 @@ public class MainActivity extends HomeActivity {
             public void onError(Ad ad, AdError adError) {
                 // Native ad failed to load
                 Log.e("TAG", "Native ad failed to load: " + adError.getErrorMessage());
-                // Hides the container but keeps its space, then requests a new ad at once. There
-                // is no delay and no attempt limit between retries.
+                // Hides the container but keeps its space, then requests a new ad after a delay.
                 nativeAdLayout.setVisibility(View.INVISIBLE);
-                loadNativeAd();
+                retryAdLoad(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadNativeAd();
+                    }
+                });
             }
 
             @Override
@@ -191,5 +198,12 @@ public class MainActivity extends HomeActivity {
         loadNativeAd();
     }
 
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 
 }

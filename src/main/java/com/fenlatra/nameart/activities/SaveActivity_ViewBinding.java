@@ -19,9 +19,7 @@ import com.fenlatra.nameart.R;
 import app.listeners.HomeActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Binds the picture and the banner container, and wires five buttons: a general share, three
@@ -61,22 +59,16 @@ public class SaveActivity_ViewBinding implements Unbinder {
                     // either way.
                     dir.mkdirs();
                     File imageFile = new File(dir, "Image_123.png");
-                    try {
-                        FileOutputStream stream = new FileOutputStream(imageFile);
-                        // A null bitmap throws NullPointerException here. The inner catches do not
-                        // handle it, so the outer catch logs it and nothing is shared. The quality
-                        // value does not affect PNG, which is lossless.
+                    // The stream is closed whatever happens. A failed write, or a null bitmap, goes
+                    // to the outer catch, so nothing is shared. The quality value does not affect
+                    // PNG, which is lossless.
+                    try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                        stream.close();
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                    } catch (IOException e) {
-                        e.printStackTrace();
                     }
                     // The authority is the package name. The manifest's FileProvider must use that
                     // authority, and its paths must cover my_images in the external cache.
-                    // Otherwise getUriForFile throws and the outer catch swallows the error.
+                    // Otherwise getUriForFile throws and the outer catch reports the error.
                     Uri uri = FileProvider.getUriForFile(target, target.getApplicationContext().getPackageName(), imageFile);
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // Lets the receiving app read the content URI without holding a storage
@@ -88,6 +80,7 @@ public class SaveActivity_ViewBinding implements Unbinder {
                     target.startActivity(Intent.createChooser(intent, "Share with"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(target, "Unable to share the picture", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -104,15 +97,9 @@ public class SaveActivity_ViewBinding implements Unbinder {
                         File dir = new File(target.getExternalCacheDir(), "my_images/");
                         dir.mkdirs();
                         File imageFile = new File(dir, "Image_123.png");
-                        try {
-                            FileOutputStream stream = new FileOutputStream(imageFile);
+                        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             stream.flush();
-                            stream.close();
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
                         }
                         Uri uri = FileProvider.getUriForFile(target, target.getApplicationContext().getPackageName(), imageFile);
                         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -127,6 +114,7 @@ public class SaveActivity_ViewBinding implements Unbinder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(target, "Unable to share the picture", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -142,15 +130,9 @@ public class SaveActivity_ViewBinding implements Unbinder {
                         File dir = new File(target.getExternalCacheDir(), "my_images/");
                         dir.mkdirs();
                         File imageFile = new File(dir, "Image_123.png");
-                        try {
-                            FileOutputStream stream = new FileOutputStream(imageFile);
+                        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             stream.flush();
-                            stream.close();
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
                         }
                         Uri uri = FileProvider.getUriForFile(target, target.getApplicationContext().getPackageName(), imageFile);
                         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -164,6 +146,7 @@ public class SaveActivity_ViewBinding implements Unbinder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(target, "Unable to share the picture", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -179,15 +162,9 @@ public class SaveActivity_ViewBinding implements Unbinder {
                         File dir = new File(target.getExternalCacheDir(), "my_images/");
                         dir.mkdirs();
                         File imageFile = new File(dir, "Image_123.png");
-                        try {
-                            FileOutputStream stream = new FileOutputStream(imageFile);
+                        try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             stream.flush();
-                            stream.close();
-                        } catch (FileNotFoundException e) {
-                            e.printStackTrace();
-                        } catch (IOException e) {
-                            e.printStackTrace();
                         }
                         Uri uri = FileProvider.getUriForFile(target, target.getApplicationContext().getPackageName(), imageFile);
                         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -201,6 +178,7 @@ public class SaveActivity_ViewBinding implements Unbinder {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(target, "Unable to share the picture", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -20,6 +20,7 @@ public class SplashActivity extends HomeActivity {
 
     public Handler handler = new Handler();
     public AccountProvider accountProvider;
+    public final UnityAdsListener unityAdsListener = new UnityAdsListener();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -30,7 +31,7 @@ public class SplashActivity extends HomeActivity {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_splash);
 
-        UnityAds.addListener(new UnityAdsListener());
+        UnityAds.addListener(unityAdsListener);
         UnityAds.initialize(SplashActivity.this, getString(R.string.unityGameID));
         // After 1000 ms the ad is shown only if its placement is ready; otherwise MainActivity
         // opens at once so the splash never stalls.
@@ -44,6 +45,12 @@ public class SplashActivity extends HomeActivity {
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        super.onDestroy();
     }
 
     public class UnityAdsListener implements IUnityAdsListener {

@@ -46,16 +46,15 @@ public class TexttoplayActivity extends HomeActivity {
         try {
             String text1 = inputText.getText().toString();
             String text2 = inputText2.getText().toString();
-            // An input of only spaces is not empty here, so it passes and is sent trimmed as an
-            // empty string.
-            if (inputText.getText().toString().equals("")) {
+            // An input of only spaces counts as empty.
+            if (inputText.getText().toString().trim().equals("")) {
                 Toast.makeText(context, "Please Enter Your Text", 1).show();
             } else {
                 Intent otherIntent = new Intent(this, DisplayActivity.class);
                 otherIntent.putExtra("real_txt", text1.trim());
-                // The second extra is added only when the field is non-empty, so the receiver may
-                // not find "real_txt2".
-                if (text2.length() > 0) {
+                // The second extra is added only when the field holds more than spaces, so the
+                // receiver may not find "real_txt2".
+                if (text2.trim().length() > 0) {
                     otherIntent.putExtra("real_txt2", text2.trim());
                 }
                 startActivity(otherIntent);
@@ -67,10 +66,13 @@ public class TexttoplayActivity extends HomeActivity {
 
 
     /**
-     * Creates and loads a new interstitial each call, replacing the field; it is called again
-     * after dismiss and after error to keep one loading.
+     * Creates and loads a new interstitial each call, destroying the one it replaces; it is called
+     * again after dismiss and after error to keep one loading.
      */
     public void loadInterstitialAd3() {
+        if (this.interstitialAd3 != null) {
+            this.interstitialAd3.destroy();
+        }
         this.interstitialAd3 = new InterstitialAd(this, getString(R.string.FACEBOOK_INTERSTITIAL_AD_ID));
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         InterstitialAdListener listener = new InterstitialAdListener() {
@@ -93,9 +95,13 @@ public class TexttoplayActivity extends HomeActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e(TexttoplayActivity.this.tag2, "Interstitial ad failed to load: " + adError.getErrorMessage());
-                // Retries right after any load error, with no delay or limit, so a lasting error
-                // keeps reloading.
-                TexttoplayActivity.this.loadInterstitialAd3();
+                // Retries after a delay, so a lasting error does not keep reloading at once.
+                retryAdLoad(new Runnable() {
+                    @Override
+                    public void run() {
+                        TexttoplayActivity.this.loadInterstitialAd3();
+                    }
+                });
             }
 
             @Override
@@ -133,6 +139,14 @@ public class TexttoplayActivity extends HomeActivity {
         // The next button goes through AdClickListener rather than calling openDisplayActivity
         // directly.
         next.setOnClickListener(new AdClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (interstitialAd3 != null) {
+            interstitialAd3.destroy();
+        }
+        super.onDestroy();
     }
 
 }
