@@ -46,10 +46,9 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        InterstitialAdListener current = listener;
-        if (current != null) {
-            current.onInterstitialDisplayed(this);
-            current.onInterstitialDismissed(this);
+        if (listener != null) {
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
         }
         return true;
     }
