@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Rebuilds a ConfigRecord from a parcel written as id-tagged fields; fields may come in any order,
  * and a missing field keeps its default of 0, false or null.
@@ -11,7 +13,7 @@ import android.os.Parcelable;
 public final class EventDataCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = com.facebook.common.a_2.J(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     long firstNumber = 0L;
     long secondNumber = 0L;
     String firstText = null;
@@ -27,38 +29,38 @@ public final class EventDataCreator implements Parcelable.Creator {
       // the low 16 bits of the header hold the field id
       switch (65535 & header) {
         case 1:
-          firstNumber = com.facebook.common.a_2.D(parcel, header);
+          firstNumber = SafeParcelReader.readLong(parcel, header);
           break;
         case 2:
-          secondNumber = com.facebook.common.a_2.D(parcel, header);
+          secondNumber = SafeParcelReader.readLong(parcel, header);
           break;
         case 3:
-          flag = com.facebook.common.a_2.z(parcel, header);
+          flag = SafeParcelReader.readBoolean(parcel, header);
           break;
         case 4:
-          firstText = com.facebook.common.a_2.o(parcel, header);
+          firstText = SafeParcelReader.createString(parcel, header);
           break;
         case 5:
-          secondText = com.facebook.common.a_2.o(parcel, header);
+          secondText = SafeParcelReader.createString(parcel, header);
           break;
         case 6:
-          thirdText = com.facebook.common.a_2.o(parcel, header);
+          thirdText = SafeParcelReader.createString(parcel, header);
           break;
         case 7:
-          bundle = com.facebook.common.a_2.m(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
         case 8:
-          fourthText = com.facebook.common.a_2.o(parcel, header);
+          fourthText = SafeParcelReader.createString(parcel, header);
           break;
         default:
           // Unknown ids are skipped rather than rejected, so a parcel carrying extra fields still
           // reads.
-          com.facebook.common.a_2.G(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
       }
     }
     // Checks that reading stopped exactly at the end position.
-    com.facebook.common.a_2.r(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // The constructor takes the flag third, ahead of the strings, unlike the field id order.
     return new ConfigRecord(firstNumber, secondNumber, flag, firstText, secondText, thirdText, bundle, fourthText);
   }
