@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -55,7 +56,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<ColorAdapter.ColorView
         if (selectedPosition == position) {
             holder.container.setBackgroundResource(R.drawable.bg_selected);
         } else {
-            holder.container.setBackgroundColor(0);
+            holder.container.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

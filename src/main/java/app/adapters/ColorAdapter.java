@@ -115,8 +115,8 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             if (selectedIndex == viewType) {
                 viewHolder.container.setBackgroundResource(R.drawable.bg_selected);
             } else {
-                // 0 is transparent, removing a highlight left from earlier binds.
-                viewHolder.container.setBackgroundColor(0);
+                // Removes a highlight left from earlier binds.
+                viewHolder.container.setBackgroundColor(Color.TRANSPARENT);
             }
     } catch (Exception e) {
             e.printStackTrace();

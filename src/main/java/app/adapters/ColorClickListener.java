@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -26,7 +25,6 @@ public class ColorClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
         // Setting the index then refreshing all rows moves the bg_selected highlight to this item.
@@ -41,9 +39,8 @@ public class ColorClickListener implements View.OnClickListener {
             DisplayActivity.realText2.getPaint().setShader(null);
             DisplayActivity.flippedText.getPaint().setShader(null);
             DisplayActivity.flippedText2.getPaint().setShader(null);
-            // 0 is View.VISIBLE; the raw int is why WrongConstant is suppressed.
-            DisplayActivity.shadowLayout1.setVisibility(0);
-            DisplayActivity.shadowLayout2.setVisibility(0);
+            DisplayActivity.shadowLayout1.setVisibility(View.VISIBLE);
+            DisplayActivity.shadowLayout2.setVisibility(View.VISIBLE);
             DisplayActivity.flippedText.setTextColor(Color.parseColor(adapter.colors[position + 20]));
             DisplayActivity.flippedText2.setTextColor(Color.parseColor(adapter.colors[position + 20]));
             DisplayActivity.realText.setTextColor(Color.parseColor(adapter.colors[position + 20]));
@@ -53,9 +50,9 @@ public class ColorClickListener implements View.OnClickListener {
             // from 20 on they are hex strings.
             if (position < 20) {
                 try {
-                    // 8 is View.GONE; shadows are hidden while an image background is shown.
-                    DisplayActivity.shadowLayout1.setVisibility(8);
-                    DisplayActivity.shadowLayout2.setVisibility(8);
+                    // Shadows are hidden while an image background is shown.
+                    DisplayActivity.shadowLayout1.setVisibility(View.GONE);
+                    DisplayActivity.shadowLayout2.setVisibility(View.GONE);
                     // Loads asynchronously; the background is only set once Glide delivers the
                     // drawable.
                     Glide.with(adapter.context).load(Uri.parse("file:///android_asset/" + adapter.colors[position])).into(new SimpleTarget<Drawable>() {
@@ -71,8 +68,8 @@ public class ColorClickListener implements View.OnClickListener {
                 // Color.parseColor throws IllegalArgumentException on a malformed entry, and this
                 // branch has no catch.
                 DisplayActivity.mainSaveLayout.setBackgroundColor(Color.parseColor(adapter.colors[position]));
-                DisplayActivity.shadowLayout1.setVisibility(0);
-                DisplayActivity.shadowLayout2.setVisibility(0);
+                DisplayActivity.shadowLayout1.setVisibility(View.VISIBLE);
+                DisplayActivity.shadowLayout2.setVisibility(View.VISIBLE);
                 // Tints both shadow images with the background color so they blend with it.
                 DisplayActivity.shadowImage.setColorFilter(Color.parseColor(adapter.colors[position]));
                 DisplayActivity.shadowImage2.setColorFilter(Color.parseColor(adapter.colors[position]));

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public class FontAdapter extends RecyclerView.Adapter<GradientAdapter.GradientVi
         if (selectedIndex == position) {
             holder.background.setBackgroundResource(R.drawable.bg_selected);
         } else {
-            holder.background.setBackgroundColor(0);
+            holder.background.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

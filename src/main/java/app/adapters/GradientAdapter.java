@@ -70,7 +70,7 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
         if (selectedIndex == position) {
             holder.background.setBackgroundResource(R.drawable.bg_selected);
         } else {
-            holder.background.setBackgroundColor(0);
+            holder.background.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.adapters.CategoryAdapter;
@@ -17,11 +16,9 @@ public class EarClickListener implements View.OnClickListener {
     public EarClickListener(DisplayActivity activity) {
         this.activity = activity;
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE; the raw int is why the WrongConstant lint warning is suppressed.
-        DisplayActivity.stickerRecycler.setVisibility(0);
+        DisplayActivity.stickerRecycler.setVisibility(View.VISIBLE);
         try {
             // An IOException from the adapter constructor skips the highlight updates, keeping the
             // old selection shown.

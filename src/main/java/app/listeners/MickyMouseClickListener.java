@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.adapters.CategoryAdapter;
@@ -17,11 +16,9 @@ public class MickyMouseClickListener implements View.OnClickListener {
     public MickyMouseClickListener(DisplayActivity activity) {
         this.activity = activity;
     }
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE; the raw int is why the WrongConstant lint warning is suppressed.
-        DisplayActivity.stickerRecycler.setVisibility(0);
+        DisplayActivity.stickerRecycler.setVisibility(View.VISIBLE);
         try {
             // The category key string must match what CategoryAdapter expects; an IOException here
             // leaves the tab highlights unchanged.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.fenlatra.nameart.activities.DisplayActivity;
 
@@ -21,7 +22,7 @@ public class OpenSettingsListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
         dialogInterface.cancel();
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         // Request code 101 is what the activity's result handler must match.
         activity.startActivityForResult(intent, 101);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.annotation.SuppressLint;
 import android.view.View;
 
 import app.adapters.CategoryAdapter;
@@ -19,11 +18,9 @@ public class StarClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE, which is why the WrongConstant lint warning is suppressed.
-        DisplayActivity.stickerRecycler.setVisibility(0);
+        DisplayActivity.stickerRecycler.setVisibility(View.VISIBLE);
         try {
             // The CategoryAdapter constructor declares IOException, so it stays inside the try; if
             // it throws, no tab highlight changes.

@@ -80,7 +80,6 @@ import java.util.List;
  * background and sticker, and saves the composed layout as a PNG. Many views are static so
  * adapters and listeners elsewhere can reach them without a reference to this activity.
  */
-@SuppressLint("WrongConstant")
 public class DisplayActivity extends HomeActivity {
     /**
      * Recreated empty on every onCreate, so anything stored here does not survive a new instance.
@@ -204,8 +203,7 @@ public class DisplayActivity extends HomeActivity {
                     .withErrorListener(new PermissionRequestErrorListener() {
                         @Override
                         public void onError(DexterError error) {
-                            // The literal 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(getApplicationContext(), "Error occurred! ", 0).show();
+                            Toast.makeText(getApplicationContext(), "Error occurred! ", Toast.LENGTH_SHORT).show();
                         }
                     })
                     .onSameThread()

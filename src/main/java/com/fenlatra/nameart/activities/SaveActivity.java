@@ -46,10 +46,9 @@ public class SaveActivity extends HomeActivity {
         isReady = false;
     }
 
-    @SuppressLint("WrongConstant")
     public boolean isPackageInstalled(String str) {
         try {
-            getPackageManager().getPackageInfo(str, 1);
+            getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -100,12 +99,11 @@ public class SaveActivity extends HomeActivity {
     }
 
     public void open_instagram(View view) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample.gallery/")));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/sample.gallery/")));
     }
 
-    @SuppressLint("WrongConstant")
     public void save_click(View view) {
-        // Duration 1 is Toast.LENGTH_LONG. This only shows the message.
-        Toast.makeText(this, getString(R.string.msg_image_saved), 1).show();
+        // This only shows the message.
+        Toast.makeText(this, getString(R.string.msg_image_saved), Toast.LENGTH_LONG).show();
     }
 }

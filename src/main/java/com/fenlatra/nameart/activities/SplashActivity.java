@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import app.listeners.HomeActivity;
 
@@ -26,9 +28,9 @@ public class SplashActivity extends HomeActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must run before setContentView; window features cannot be requested once content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         accountProvider = AccountProvider.sharedClass(SplashActivity.this);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
         UnityAds.addListener(unityAdsListener);

@@ -41,14 +41,13 @@ public class TexttoplayActivity extends HomeActivity {
     /**
      * Opens DisplayActivity with the trimmed first text; an empty first field only shows a toast.
      */
-    @SuppressLint("WrongConstant")
     public void openDisplayActivity() {
         try {
             String text1 = inputText.getText().toString();
             String text2 = inputText2.getText().toString();
             // An input of only spaces counts as empty.
             if (inputText.getText().toString().trim().equals("")) {
-                Toast.makeText(context, "Please Enter Your Text", 1).show();
+                Toast.makeText(context, "Please Enter Your Text", Toast.LENGTH_LONG).show();
             } else {
                 Intent otherIntent = new Intent(this, DisplayActivity.class);
                 otherIntent.putExtra("real_txt", text1.trim());
