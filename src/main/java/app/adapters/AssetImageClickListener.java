@@ -34,7 +34,7 @@ public class AssetImageClickListener implements View.OnClickListener{
 
         // highlight the selected image
         owner.selectedPosition = index;
-        owner.adapter.notifyDataSetChanged();
+        owner.notifyDataSetChanged();
 
         // get file from assets
         InputStream path = null;

@@ -31,7 +31,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<ColorAdapter.ColorView
     public final DisplayActivity context;
     public final String folder;
     public final List<String> assetNames;
-    public final CategoryAdapter adapter = this;
     public int selectedPosition = -1;
 
     public CategoryAdapter(DisplayActivity context, String folder) throws IOException {

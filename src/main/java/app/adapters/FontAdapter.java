@@ -30,7 +30,6 @@ public class FontAdapter extends RecyclerView.Adapter<GradientAdapter.GradientVi
     public final DisplayActivity context;
     public final String text;
     public final AccountProvider preferences;
-    public final FontAdapter adapter = this;
     public int selectedIndex = -1;
 
     public FontAdapter(DisplayActivity context, String text) {

@@ -27,7 +27,7 @@ public class FontClickListener implements View.OnClickListener{
 
         // The index is set before the refresh so the rebind draws the new selection.
         owner.selectedIndex = index;
-        owner.adapter.notifyDataSetChanged();
+        owner.notifyDataSetChanged();
 
         // save the selected font style
         owner.preferences.setFontStyle("FONT_STYLE", owner.fonts.get(index));

@@ -32,7 +32,6 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientAdapter.Gradie
     public final DisplayActivity context;
     public final String text;
     public final Typeface typeface;
-    public final GradientAdapter adapter = this;
     public int selectedIndex = -1;
 
     public static class GradientViewHolder extends RecyclerView.ViewHolder {

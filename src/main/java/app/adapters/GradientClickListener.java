@@ -106,6 +106,6 @@ public class GradientClickListener implements View.OnClickListener {
         DisplayActivity.shadowImage2.setColorFilter(Color.parseColor( "#000000"));
 
         // update the adapter visually
-        owner.adapter.notifyDataSetChanged();
+        owner.notifyDataSetChanged();
     }
 }

@@ -11,9 +11,7 @@ public final class ByteMatrix
 
 	public ByteMatrix(final int width, final int height)
 	{
-		byte[][] bytes = new byte[height
-		][width];
-		this.cells = bytes;
+		this.cells = new byte[height][width];
 		this.width = width;
 		this.height = height;
 	}

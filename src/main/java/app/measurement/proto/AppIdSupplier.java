@@ -7,9 +7,7 @@ public final class AppIdSupplier implements Supplier {
     public final Supplier<AppIdValue> supplier;
 
     public AppIdSupplier() {
-        AppIdProvider provider = new AppIdProvider();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(provider);
-        this.supplier = Suppliers.memoize(instanceSupplier);
+        this.supplier = Suppliers.memoize(new InstanceSupplier<>(new AppIdProvider()));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
 
     public final void ensureEventsIsMutable() {
         if (!this.events.isModifiable()) {
-            this.events = (MutableList<Event>)GeneratedMessage.mutableCopy(this.events);
+            this.events = GeneratedMessage.mutableCopy(this.events);
         }
     }
 

@@ -16,7 +16,6 @@ public final class GservicesCache {
     public static final HashMap<String, Integer> intCache = new HashMap<>();
     public static final HashMap<String, Long> longCache = new HashMap<>();
     public static final HashMap<String, Float> floatCache = new HashMap<>();
-    public static final String[] overrides = new String[0];
     public static HashMap<String, String> values;
     public static Object version;
 

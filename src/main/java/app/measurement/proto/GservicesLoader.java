@@ -2,7 +2,6 @@ package app.measurement.proto;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
-import android.net.Uri;
 
 import java.util.HashMap;
 
@@ -12,11 +11,8 @@ public final class GservicesLoader implements ValueLoader {
 
   @Override
   public final Object load() {
-    ContextHolder contextHolder = this.contextHolder;
-    String key = this.key;
 
     ContentResolver contentResolver = contextHolder.context.getContentResolver();
-    Uri uri = GservicesCache.contentUri;
     Object version;
     String result;
     // Cache state is read and reset under one class lock so the values map and version object
@@ -51,7 +47,6 @@ public final class GservicesLoader implements ValueLoader {
         }
         return result;
       }
-      int length = GservicesCache.overrides.length;
     }
     // not cached yet: ask the provider and remember the answer
     Cursor query = contentResolver.query(GservicesCache.contentUri, null, null, new String[]{key}, null);

@@ -58,7 +58,7 @@ public final class ListFieldCopier extends ListFieldSchema {
         destList = arrayList;
       } else if (destList instanceof UnmodifiableList) {
         LazyArrayList lazyArrayList = new LazyArrayList(destList.size() + size);
-        lazyArrayList.addAll(lazyArrayList.size(), (UnmodifiableList) destList);
+        lazyArrayList.addAll(lazyArrayList.size(), destList);
         UnsafeUtil.accessor.putObject(destMessage, offset, lazyArrayList);
         destList = lazyArrayList;
       } else if (destList instanceof RandomAccessList && (destList instanceof MutableList)) {

@@ -76,7 +76,7 @@ public class MyCreationActivity extends HomeActivity {
 
         ButterKnife.bind(this);
 
-        File dir = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name) + "");
+        File dir = new File(Environment.getExternalStorageDirectory(), getResources().getString(R.string.app_name));
         // listFiles returns null when the folder is missing or unreadable. The exists check covers
         // a missing folder. A null from an unreadable folder throws inside the try, is logged, and
         // leaves the list empty.

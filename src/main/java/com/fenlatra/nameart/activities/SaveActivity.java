@@ -65,9 +65,8 @@ public class SaveActivity extends HomeActivity {
         setContentView(R.layout.activity_share);
 
         ButterKnife.bind(this);
-        this.picture = (ImageView) findViewById(R.id.picture);
+        this.picture = findViewById(R.id.picture);
         Intent intent = getIntent();
-        intent.getStringExtra("picture_path");
         String stringExtra = intent.getStringExtra("picture_path");
         File file = new File(stringExtra);
         // If the file does not exist, bitmap stays null and the image view keeps its layout
@@ -76,9 +75,8 @@ public class SaveActivity extends HomeActivity {
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         }
 
-        Bitmap bitmap2 = this.bitmap;
-        if (bitmap2 != null) {
-            this.picture.setImageBitmap(bitmap2);
+        if (this.bitmap != null) {
+            this.picture.setImageBitmap(this.bitmap);
         }
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -89,7 +87,6 @@ public class SaveActivity extends HomeActivity {
     @Override
     public void onPause() {
         super.onPause();
-        this.isReady.booleanValue();
     }
 
     @Override

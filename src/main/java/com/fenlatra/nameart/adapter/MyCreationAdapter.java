@@ -1,7 +1,6 @@
 package com.fenlatra.nameart.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +16,6 @@ import butterknife.ButterKnife;
 import com.fenlatra.nameart.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -58,13 +55,8 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyViewHolder holder = (MyViewHolder) viewHolder;
-        // Loads the image at this path into the thumbnail
-        RequestManager requestManager = Glide.with(context);
-        String path = imagePaths.get(position);
-        // Builds an image request for the path as a Drawable, then applies a centre crop and loads
-        // into the thumbnail.
-        RequestBuilder<Drawable> request = requestManager.asDrawable().load(path);
-        request.centerCrop().into(holder.imageView);
+        // Loads the image at this path into the thumbnail as a Drawable, with a centre crop.
+        Glide.with(context).asDrawable().load(imagePaths.get(position)).centerCrop().into(holder.imageView);
         // A new listener is set on every bind so a recycled view reports its current position.
         holder.imageView.setOnClickListener(new CreationSaveClickListener(this, position));
     }
@@ -73,8 +65,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_mycreation, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
