@@ -37,20 +37,20 @@ public class AssetImageClickListener implements View.OnClickListener{
         owner.notifyDataSetChanged();
 
         // get file from assets
-        InputStream path = null;
+        InputStream stream = null;
         try {
-            // The asset path is "folder/name". If open fails, path stays null and decodeStream
+            // The asset path is "folder/name". If open fails, stream stays null and decodeStream
             // gets null, so bitmap can be null.
-            path = owner.context.getAssets().open(owner.folder + "/" + owner.assetNames.get(index));
+            stream = owner.context.getAssets().open(owner.folder + "/" + owner.assetNames.get(index));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // convert the stream to bitmap
-        final Bitmap bitmap = BitmapFactory.decodeStream(path);
-        if (path != null) {
+        final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        if (stream != null) {
             try {
-                path.close();
+                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -83,20 +83,20 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         return type.equals("bg") ? colors.length : colors.length - 20;
     }
     @Override
-    public void onBindViewHolder(ColorViewHolder viewHolder, int viewType) {
+    public void onBindViewHolder(ColorViewHolder viewHolder, int position) {
         try {
         // Outside "bg" mode the 20 image names are skipped, so every row is a color.
         if (!type.equals("bg")){
             // Clearing the drawable keeps a recycled row from showing an earlier image over the
             // color.
             viewHolder.image.setImageDrawable(null);
-            viewHolder.image.setBackgroundColor(Color.parseColor(colors[viewType + 20]));
+            viewHolder.image.setBackgroundColor(Color.parseColor(colors[position + 20]));
     }else {
             // The cutoff 20 must match the number of image names at the start of colors and the
             // check in ColorClickListener.
-            if (viewType<20){
+            if (position<20){
                 try {
-                    Glide.with(context).load(Uri.parse("file:///android_asset/"+colors[viewType])).into(viewHolder.image);
+                    Glide.with(context).load(Uri.parse("file:///android_asset/"+colors[position])).into(viewHolder.image);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -104,15 +104,15 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
             }else {
                 // Clears any image left from a recycled row that held a background picture.
                 viewHolder.image.setImageDrawable(null);
-                viewHolder.image.setBackgroundColor(Color.parseColor(colors[viewType]));
+                viewHolder.image.setBackgroundColor(Color.parseColor(colors[position]));
 
             }
         }
             // A fresh listener carries this position, so recycled views always act on their
             // current item.
-            viewHolder.image.setOnClickListener(new ColorClickListener(this, viewType));
+            viewHolder.image.setOnClickListener(new ColorClickListener(this, position));
             // Each bind sets or resets the highlight, since recycled containers may still hold it.
-            if (selectedIndex == viewType) {
+            if (selectedIndex == position) {
                 viewHolder.container.setBackgroundResource(R.drawable.bg_selected);
             } else {
                 // Removes a highlight left from earlier binds.
@@ -125,7 +125,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
 
     @Override
-    public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ColorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with attachToRoot false, as RecyclerView attaches the row itself.
         return new ColorViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_color_adapter, viewGroup, false));
     }

@@ -49,10 +49,10 @@ public final class ByteMatrix
 		final StringBuilder result = new StringBuilder(2 * this.width * this.height + 2);
 		for (int y = 0; y < this.height; ++y)
 		{
-			final byte[] bytesY = this.cells[y];
+			final byte[] row = this.cells[y];
 			for (int x = 0; x < this.width; ++x)
 			{
-				switch (bytesY[x])
+				switch (row[x])
 				{
 					case 0 -> result.append(" 0");
 					case 1 -> result.append(" 1");

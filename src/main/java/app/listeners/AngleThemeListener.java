@@ -17,8 +17,8 @@ public class AngleThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public AngleThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public AngleThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

@@ -17,8 +17,8 @@ public class ButterflyThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public ButterflyThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public ButterflyThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

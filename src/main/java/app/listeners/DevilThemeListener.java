@@ -17,8 +17,8 @@ public class DevilThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public DevilThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public DevilThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

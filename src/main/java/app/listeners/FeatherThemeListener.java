@@ -17,8 +17,8 @@ public class FeatherThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public FeatherThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public FeatherThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

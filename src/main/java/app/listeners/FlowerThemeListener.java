@@ -17,8 +17,8 @@ public class FlowerThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public FlowerThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public FlowerThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

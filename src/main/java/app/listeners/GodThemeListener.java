@@ -17,8 +17,8 @@ public class GodThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public GodThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public GodThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

@@ -17,8 +17,8 @@ public class HipsterThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public HipsterThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public HipsterThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

@@ -17,8 +17,8 @@ public class KingThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public KingThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public KingThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

@@ -17,8 +17,8 @@ public class LionThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public LionThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public LionThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

@@ -17,8 +17,8 @@ public class LoveThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public LoveThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public LoveThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

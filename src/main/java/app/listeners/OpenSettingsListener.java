@@ -15,8 +15,8 @@ public class OpenSettingsListener implements DialogInterface.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public OpenSettingsListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public OpenSettingsListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @Override

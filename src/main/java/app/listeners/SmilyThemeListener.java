@@ -17,8 +17,8 @@ public class SmilyThemeListener implements View.OnClickListener {
 
     public final DisplayActivity activity;
 
-    public SmilyThemeListener(final DisplayActivity changedActivity) {
-        activity = changedActivity;
+    public SmilyThemeListener(final DisplayActivity activity) {
+        this.activity = activity;
     }
 
     @SuppressLint("WrongConstant")

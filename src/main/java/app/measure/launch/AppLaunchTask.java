@@ -34,8 +34,8 @@ public final class AppLaunchTask implements Runnable {
         }
     }
 
-    public AppLaunchTask(MeasurementManager baseMeasurementActivity, LaunchEventParcel launchEvent) {
-        manager = baseMeasurementActivity;
+    public AppLaunchTask(MeasurementManager manager, LaunchEventParcel launchEvent) {
+        this.manager = manager;
         mLaunchEvent = launchEvent;
     }
 }

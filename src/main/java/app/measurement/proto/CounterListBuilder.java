@@ -48,21 +48,21 @@ public final class CounterListBuilder extends AbstractBuilder<CounterRecord, Cou
     return this;
   }
 
-  public final CounterListBuilder setFirstCount(int i) {
+  public final CounterListBuilder setFirstCount(int count) {
     if (isBuilt) {
       copyMessage();
       isBuilt = false;
     }
-    CounterRecord.setFirstCount(message, i);
+    CounterRecord.setFirstCount(message, count);
     return this;
   }
 
-  public final CounterListBuilder setSecondCount(int i) {
+  public final CounterListBuilder setSecondCount(int count) {
     if (isBuilt) {
       copyMessage();
       isBuilt = false;
     }
-    CounterRecord.setSecondCount(message, i);
+    CounterRecord.setSecondCount(message, count);
     return this;
   }
 

@@ -49,8 +49,8 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
         return this.events.size();
     }
 
-    public final Event getEvents(final int n) {
-        return this.events.get(n);
+    public final Event getEvents(final int index) {
+        return this.events.get(index);
     }
 
     public static EventBatchBuilder newBuilder() {
@@ -58,10 +58,10 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
 
     }
 
-    public static void setEvents(final EventBatch eventBatch, final int n, final Event event) {
+    public static void setEvents(final EventBatch eventBatch, final int index, final Event event) {
         event.getClass();
         eventBatch.ensureEventsIsMutable();
-        eventBatch.events.set(n, event);
+        eventBatch.events.set(index, event);
     }
 
     public static void addEvents(final EventBatch eventBatch, final Event event) {
@@ -86,9 +86,9 @@ public final class EventBatch extends GeneratedMessage<EventBatch, EventBatchBui
         eventBatch.events = (MutableList<Event>) (MutableList) ProtoArrayList.EMPTY_LIST;
     }
 
-    public static void removeEvents(final EventBatch eventBatch, final int n) {
+    public static void removeEvents(final EventBatch eventBatch, final int index) {
         eventBatch.ensureEventsIsMutable();
-        eventBatch.events.remove(n);
+        eventBatch.events.remove(index);
     }
 
     public final boolean hasEventCount() {

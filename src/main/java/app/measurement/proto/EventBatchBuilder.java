@@ -16,16 +16,16 @@ public final class EventBatchBuilder extends AbstractBuilder<EventBatch, EventBa
         return this.message.getEventsCount();
     }
 
-    public final Event getEvents(final int n) {
-        return this.message.getEvents(n);
+    public final Event getEvents(final int index) {
+        return this.message.getEvents(index);
     }
 
-    public final EventBatchBuilder setEvents(final int n, final Event event) {
+    public final EventBatchBuilder setEvents(final int index, final Event event) {
         if (this.isBuilt) {
             this.copyMessage();
             this.isBuilt = false;
         }
-        EventBatch.setEvents(this.message, n, event);
+        EventBatch.setEvents(this.message, index, event);
         return this;
     }
 
@@ -38,12 +38,12 @@ public final class EventBatchBuilder extends AbstractBuilder<EventBatch, EventBa
         return this;
     }
 
-    public final EventBatchBuilder removeEvents(final int n) {
+    public final EventBatchBuilder removeEvents(final int index) {
         if (this.isBuilt) {
             this.copyMessage();
             this.isBuilt = false;
         }
-        EventBatch.removeEvents(this.message, n);
+        EventBatch.removeEvents(this.message, index);
         return this;
     }
 

@@ -66,7 +66,7 @@ public final class EventDataCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new ConfigRecord[i];
+  public final Object[] newArray(int size) {
+    return new ConfigRecord[size];
   }
 }

@@ -41,41 +41,41 @@ public final class GservicesLoader implements ValueLoader {
       boolean cached = GservicesCache.values.containsKey(key);
       result = null;
       if (cached) {
-        String str = GservicesCache.values.get(key);
-        if (str != null) {
-          result = str;
+        String value = GservicesCache.values.get(key);
+        if (value != null) {
+          result = value;
         }
         return result;
       }
     }
     // not cached yet: ask the provider and remember the answer
-    Cursor query = contentResolver.query(GservicesCache.contentUri, null, null, new String[]{key}, null);
-    if (query != null) {
+    Cursor cursor = contentResolver.query(GservicesCache.contentUri, null, null, new String[]{key}, null);
+    if (cursor != null) {
       try {
-        if (!query.moveToFirst()) {
+        if (!cursor.moveToFirst()) {
           // No row means no value; null is stored so the miss is cached too.
           GservicesCache.putValue(version, key, null);
         } else {
-          String string = query.getString(1);
-          // This check compares with null and so is never true; the string is kept as read.
-          if (string != null && string.equals(null)) {
-            string = null;
+          String value = cursor.getString(1);
+          // This check compares with null and so is never true; the value is kept as read.
+          if (value != null && value.equals(null)) {
+            value = null;
           }
-          GservicesCache.putValue(version, key, string);
-          if (string != null) {
-            result = string;
+          GservicesCache.putValue(version, key, value);
+          if (value != null) {
+            result = value;
           }
         }
       } finally {
         // Closed in finally so the cursor is released even if reading or storing throws.
-        query.close();
+        cursor.close();
       }
     }
     return result;
   }
 
-  public GservicesLoader(ContextHolder contextHolder, String str) {
+  public GservicesLoader(ContextHolder contextHolder, String key) {
     this.contextHolder = contextHolder;
-    this.key = str;
+    this.key = key;
   }
 }

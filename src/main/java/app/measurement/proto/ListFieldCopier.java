@@ -69,15 +69,15 @@ public final class ListFieldCopier extends ListFieldSchema {
         }
       }
     }
-    int size2 = destList.size();
-    int size3 = sourceList.size();
+    int destSize = destList.size();
+    int sourceSize = sourceList.size();
     // Appends only when both lists hold items; with an empty destination nothing is copied.
-    if (size2 > 0 && size3 > 0) {
+    if (destSize > 0 && sourceSize > 0) {
       destList.addAll(sourceList);
     }
     // With a destination that was empty before, the field ends up holding the source list itself,
     // shared with the source message, and the new empty list is dropped.
-    if (size2 > 0) {
+    if (destSize > 0) {
       sourceList = destList;
     }
     UnsafeUtil.accessor.putObject(destMessage, offset, sourceList);

@@ -2,6 +2,6 @@ package app.measurement.proto;
 
 public final class SilentThrowableHandler extends ThrowableHandler{
   @Override
-  public final void addSuppressed(Throwable th, Throwable th2) {
+  public final void addSuppressed(Throwable throwable, Throwable suppressed) {
   }
 }

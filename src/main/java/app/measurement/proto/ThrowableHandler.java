@@ -1,5 +1,5 @@
 package app.measurement.proto;
 
 public abstract class ThrowableHandler {
-    public abstract void addSuppressed(Throwable th, Throwable th2);
+    public abstract void addSuppressed(Throwable throwable, Throwable suppressed);
 }

@@ -162,12 +162,12 @@ public class DisplayActivity extends HomeActivity {
                                         CategoryAdapter.stickerView.setInEdit(false);
                                     }
                                     //continue below code to save bitmap
-                                    Bitmap save_btmp_cropped = Bitmap.createBitmap(mainSaveLayout
+                                    Bitmap layoutBitmap = Bitmap.createBitmap(mainSaveLayout
                                                     .getWidth()
                                             , mainSaveLayout.getHeight()
                                             , Bitmap.Config.ARGB_8888);
 
-                                    Canvas canvas = new Canvas(save_btmp_cropped);
+                                    Canvas canvas = new Canvas(layoutBitmap);
                                     Drawable bgDrawable = mainSaveLayout.getBackground();
                                     if (bgDrawable != null) {
                                         // The background is drawn first so it ends up underneath
@@ -178,7 +178,7 @@ public class DisplayActivity extends HomeActivity {
                                     // Draws the layout itself on top of its background onto the
                                     // same canvas, so the saved image matches what is on screen.
                                     mainSaveLayout.draw(canvas);
-                                    saveBitmap(save_btmp_cropped);
+                                    saveBitmap(layoutBitmap);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();

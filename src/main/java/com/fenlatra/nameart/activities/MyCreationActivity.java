@@ -52,9 +52,9 @@ public class MyCreationActivity extends HomeActivity {
             // A result for request 12 carries a removed file's path in delete_video_path. The
             // matching entry is dropped from both the list and the adapter.
             if (requestCode == 12) {
-                String delete_video_path = data.getStringExtra("delete_video_path");
+                String deletedPath = data.getStringExtra("delete_video_path");
                 for (int i = 0; i < savedImagePaths.size(); i++) {
-                    if (String.valueOf(savedImagePaths.get(i)).equals(delete_video_path)) {
+                    if (String.valueOf(savedImagePaths.get(i)).equals(deletedPath)) {
                         savedImagePaths.remove(i);
                         adapter.notifyDataSetChanged();
                         adapter.setData(savedImagePaths);

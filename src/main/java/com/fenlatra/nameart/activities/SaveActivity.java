@@ -46,9 +46,9 @@ public class SaveActivity extends HomeActivity {
         isReady = false;
     }
 
-    public boolean isPackageInstalled(String str) {
+    public boolean isPackageInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -67,8 +67,8 @@ public class SaveActivity extends HomeActivity {
         ButterKnife.bind(this);
         this.picture = findViewById(R.id.picture);
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra("picture_path");
-        File file = new File(stringExtra);
+        String path = intent.getStringExtra("picture_path");
+        File file = new File(path);
         // If the file does not exist, bitmap stays null and the image view keeps its layout
         // content. The share handlers then have no bitmap to write.
         if (file.exists()) {
