@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the editor's text blocks and tools, stickers included. */
+/** The editor's text blocks and tools, stickers included. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 

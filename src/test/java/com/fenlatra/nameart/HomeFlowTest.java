@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Jobs 1-3: splash, home screen and name entry. */
+/** Splash, home screen and name entry. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFlowTest {
 

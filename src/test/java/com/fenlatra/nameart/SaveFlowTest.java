@@ -49,7 +49,7 @@ import java.time.Duration;
 import app.adapters.CategoryAdapter;
 import app.adapters.ColorAdapter;
 
-/** Jobs 4 (download), 5 (save screen) and 6 (my creations), driven as the app joins them. */
+/** Download, the save screen and my creations, driven as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveFlowTest {
