@@ -11,7 +11,6 @@ public final class GservicesLoader implements ValueLoader {
 
   @Override
   public final Object load() {
-
     ContentResolver contentResolver = contextHolder.context.getContentResolver();
     Object version;
     String result;
