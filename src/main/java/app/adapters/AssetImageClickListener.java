@@ -36,24 +36,13 @@ public class AssetImageClickListener implements View.OnClickListener{
         owner.selectedPosition = index;
         owner.notifyDataSetChanged();
 
-        // get file from assets
-        InputStream stream = null;
-        try {
-            // The asset path is "folder/name". If open fails, stream stays null and decodeStream
-            // gets null, so bitmap can be null.
-            stream = owner.context.getAssets().open(owner.folder + "/" + owner.assetNames.get(index));
+        // get file from assets and convert the stream to bitmap
+        Bitmap bitmap = null;
+        // The asset path is "folder/name". If open fails, bitmap stays null.
+        try (InputStream stream = owner.context.getAssets().open(owner.folder + "/" + owner.assetNames.get(index))) {
+            bitmap = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             e.printStackTrace();
-        }
-
-        // convert the stream to bitmap
-        final Bitmap bitmap = BitmapFactory.decodeStream(stream);
-        if (stream != null) {
-            try {
-                stream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
 
         // check if we are editing a sticker
