@@ -25,9 +25,8 @@ public final class EventDataCreator implements Parcelable.Creator {
     // Reads until the end position taken from the header, so trailing data after this object is
     // left for the caller.
     while (parcel.dataPosition() < end) {
-      int header = parcel.readInt();
-      // the low 16 bits of the header hold the field id
-      switch (65535 & header) {
+      int header = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
         case 1:
           firstNumber = SafeParcelReader.readLong(parcel, header);
           break;
