@@ -85,11 +85,6 @@ public class SaveActivity extends HomeActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         Log.e(getClass().getSimpleName(), "onResume()");
